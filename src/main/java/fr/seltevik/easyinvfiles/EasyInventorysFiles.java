@@ -1,5 +1,6 @@
 package fr.seltevik.easyinvfiles;
 
+import fr.seltevik.easyinv.EasyInventorys;
 import fr.seltevik.easyinvfiles.commands.CommandEasyInventorysFiles;
 import fr.seltevik.easyinvfiles.menu.FileGui;
 
@@ -30,6 +31,7 @@ public class EasyInventorysFiles extends JavaPlugin {
         saveMenus.mkdirs();
         getServer().getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
         getServer().getPluginManager().registerEvents(new EasyInventorysFilesListeners(), this);
+        getServer().getPluginManager().registerEvents(EasyInventorys.get(), this);
         getCommand("EasyInventorysFiles").setExecutor(new CommandEasyInventorysFiles());
         // Console gets the info banner, then reload fills the menu list, so menus exist before any
         // player can use them.
