@@ -50,7 +50,7 @@ class EasyInventorysFilesTest {
 
     @Test
     void enablingLoadsEachMenuAndReportsTheOthers() throws Exception {
-        start(false, "shop.yml", SHOP, "notes.txt", "x", "broken.yml", "title: Broken\n");
+        start(false, "shop.yml", SHOP, "notes.txt", "x", "broken.yml", "items: {a: {item: {type: -2}}}");
         assertTrue(((Player) server.getConsoleSender()).getMessages().containsAll(Arrays.asList(
                 "§aThis plugin is an API to create menu easily", "§aLoaded menu §bshop.yml",
                 "§cSkipping file §4notes.txt", "§cCan't load menu §6broken.yml§c!")));

@@ -20,11 +20,12 @@ public class CommandEasyInventorysFiles implements CommandExecutor {
             sender.sendMessage("§bThanks you for using this plugin");
             sender.sendMessage("§aUse §b/" + label + " help §ato see more commands");
             sender.sendMessage("§7§m------------------------");
-            return false;
+            return true;
         }
         if (args[0].equalsIgnoreCase("help")) {
             sender.sendMessage("§aCommands");
             sender.sendMessage("§7- §b/" + label + " reload §7>> §aReload all menus");
+            return true;
         } else if (args[0].contentEquals("reload")) {
             if (!sender.hasPermission("easyinv.reloadmenus")) {
                 sender.sendMessage("§cSorry, you don't have permission to do this command.");
@@ -56,7 +57,7 @@ public class CommandEasyInventorysFiles implements CommandExecutor {
             }
             sender.sendMessage("§aComplete!");
             sender.sendMessage("§aAll menus have been loaded");
-            return false;
+            return true;
         }
         return false;
     }

@@ -10,6 +10,7 @@ import fr.seltevik.easyinvfiles.menu.actions.MessageAction;
 import fr.seltevik.easyinvfiles.utils.ItemBuilder;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -45,7 +46,7 @@ public class FileGui {
         // Each child of "items" is one slot entry; the key name itself is only used to build
         // paths.
         ConfigurationSection actions = config.getConfigurationSection("items");
-        Set<String> keys = actions.getKeys(false);
+        Set<String> keys = actions == null ? new HashSet<>() : actions.getKeys(false);
         for (String string : keys) {
             // A missing slot reads as 0, and two entries with the same slot keep only the last
             // one.
