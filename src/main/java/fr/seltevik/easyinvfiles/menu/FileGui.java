@@ -45,34 +45,34 @@ public class FileGui {
 
         // Each child of "items" is one slot entry; the key name itself is only used to build
         // paths.
-        ConfigurationSection actions = config.getConfigurationSection("items");
-        Set<String> keys = actions == null ? new HashSet<>() : actions.getKeys(false);
-        for (String string : keys) {
+        ConfigurationSection itemsSection = config.getConfigurationSection("items");
+        Set<String> keys = itemsSection == null ? new HashSet<>() : itemsSection.getKeys(false);
+        for (String key : keys) {
             // A missing slot reads as 0, and two entries with the same slot keep only the last
             // one.
-            int slot = config.getInt("items." + string + ".slot");
-            ActionType actionType = ActionType.fromString(config.getString("items." + string + ".type"));
+            int slot = config.getInt("items." + key + ".slot");
+            ActionType actionType = ActionType.fromString(config.getString("items." + key + ".type"));
             // The item type is read as a numeric material id.
-            ItemBuilder item = new ItemBuilder(Material.getMaterial(config.getInt("items." + string + ".item.type")));
-            if (config.isSet("items." + string + ".item.name"))
-                item.setName(config.getString("items." + string + ".item.name"));
-            if (config.isSet("items." + string + ".item.lore"))
-                item.setLore(config.getList("items." + string + ".item.lore"));
+            ItemBuilder item = new ItemBuilder(Material.getMaterial(config.getInt("items." + key + ".item.type")));
+            if (config.isSet("items." + key + ".item.name"))
+                item.setName(config.getString("items." + key + ".item.name"));
+            if (config.isSet("items." + key + ".item.lore"))
+                item.setLore(config.getList("items." + key + ".item.lore"));
             items.put(slot, item.toItemStack());
             // NONE items are shown but get no click action; unmatched types also add no action.
             if (actionType.equals(ActionType.NONE)) continue;
             if (actionType.equals(ActionType.CLOSE)) {
                 this.actions.put(slot, new CloseAction());
             } else if (actionType.equals(ActionType.MESSAGE)) {
-                String message = config.getString("items." + string + ".message");
-                boolean close = config.getBoolean("items." + string + ".close");
+                String message = config.getString("items." + key + ".message");
+                boolean close = config.getBoolean("items." + key + ".close");
                 this.actions.put(slot, new MessageAction(message, close));
             } else if (actionType.equals(ActionType.COMMAND)) {
-                String command = config.getString("items." + string + ".command");
-                boolean close = config.getBoolean("items." + string + ".close");
+                String command = config.getString("items." + key + ".command");
+                boolean close = config.getBoolean("items." + key + ".close");
                 this.actions.put(slot, new CommandAction(command, close));
             } else if (actionType.equals(ActionType.BUNGEE)) {
-                String server = config.getString("items." + string + ".server");
+                String server = config.getString("items." + key + ".server");
                 this.actions.put(slot, new BungeeAction(server));
             }
         }
