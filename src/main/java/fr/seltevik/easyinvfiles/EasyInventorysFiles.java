@@ -56,8 +56,7 @@ public class EasyInventorysFiles extends JavaPlugin {
     }
 
     public void load(YamlConfiguration config) {
-        FileGui gui = new FileGui(config);
-        menus.add(gui);
+        menus.add(new FileGui(config));
     }
 
     public List<FileGui> getMenus() {

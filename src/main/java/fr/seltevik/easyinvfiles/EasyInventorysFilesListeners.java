@@ -1,7 +1,6 @@
 package fr.seltevik.easyinvfiles;
 
 import fr.seltevik.easyinv.EasyInventorys;
-import fr.seltevik.easyinv.abstractClasses.Gui;
 import fr.seltevik.easyinvfiles.menu.FileGui;
 
 import org.bukkit.Material;
@@ -41,8 +40,7 @@ public class EasyInventorysFilesListeners implements Listener {
             if (cmd == null || cmd.isEmpty())
                 continue;
             if (cmd.equalsIgnoreCase(command)) {
-                Gui gui = menu.build(player);
-                EasyInventorys.get().openGui(player, gui);
+                EasyInventorys.get().openGui(player, menu.build(player));
                 e.setCancelled(true);
                 return;
             }
@@ -64,8 +62,7 @@ public class EasyInventorysFilesListeners implements Listener {
             if (mat == null)
                 continue;
             if (mat.equals(material)) {
-                Gui gui = menu.build(player);
-                EasyInventorys.get().openGui(player, gui);
+                EasyInventorys.get().openGui(player, menu.build(player));
                 e.setCancelled(true);
                 return;
             }

@@ -37,10 +37,9 @@ public class CommandEasyInventorysFiles implements CommandExecutor {
             // Existing menus are dropped first, so a file that fails to load stays unavailable
             // until the next reload.
             main.clear();
-            File saves = main.getSaveMenus();
             // listFiles returns null if the menus folder is missing or unreadable, which would
             // throw here.
-            for (File file : saves.listFiles()) {
+            for (File file : main.getSaveMenus().listFiles()) {
                 if (!file.getName().endsWith(".yml")) {
                     sender.sendMessage("§cSkipping file §4" + file.getName());
                     continue;
