@@ -8,7 +8,7 @@ public abstract class Action {
 
     /**
      * Each click runs one action for the player who clicked; the gui argument is passed along but
-     * no action shown here reads it.
+     * no action reads it.
      */
     public abstract void run(Player player, Gui gui);
 
